@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+// Stands in for the interface that an app's data-binding compiler generates.
+public interface DataBindingComponent {
+}
