@@ -92,8 +92,8 @@ public class ItemFeedbackTextMessageBindingImpl extends ItemFeedbackTextMessageB
     }
 
     @Override
-    public void setTextMessage(@Nullable TextMessage TextMessage) {
-        this.mTextMessage = TextMessage;
+    public void setTextMessage(@Nullable TextMessage textMessage) {
+        this.mTextMessage = textMessage;
         synchronized(this) {
             // Bit 1 marks textMessage as changed without clearing a pending full invalidate.
             pendingFlags |= 1L;
